@@ -34,7 +34,7 @@ class ShopChildFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if the fragment was built without arguments, so create it through getInstance.
-        channel = arguments!!.getString("channel")
+        channel = arguments!!.getString("channel")!!
     }
     var page = 1
     var shopList = mutableListOf<ShopBean>()

@@ -1,0 +1,38 @@
+set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" J=
+APP=com.ixvovex.best
+rm -rf $T/jet $T/aar $T/kc $T/kt; mkdir -p $T/jet $T/gen
+cat > $T/Jetify.java <<'X'
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.*;
+import java.io.File; import java.util.*;
+class Jetify { public static void main(String[] a) { Set<FileMapping> m = new HashSet<>();
+  for (String f : a) m.add(new FileMapping(new File(f), new File("target/jet", new File(f).getName())));
+  Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
+    .transform2(m, true, true); } }
+X
+for a in $T/aars/*.aar; do case ${a##*/} in androidx.*|com.google.android.material.*) cp $a $T/jet;; *) J="$J $a";; esac; done
+java -cp "$1" $T/Jetify.java $J
+for a in $T/jet/*.aar; do
+  d=$T/aar/$(basename $a .aar); mkdir -p $d; unzip -qo $a -d $d
+  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && unzip -qo $j -d $T/classes; done
+  P="$P $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
+  [ -d $d/res ] && S="$S -S $d/res"
+done
+find $T/aar -path '*/res/values*/*.xml' -exec sed -i -E 's/<id name=/<item type="id" name=/g;
+  s/<attr format="[^"]*" name="android:/<attr name="android:/g; s/(<attr name="android:[^"]*") format="[^"]*"/\1/g' {} +
+aapt package -f -m --no-crunch --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets \
+  -I /usr/share/android-framework-res/framework-res.apk -J $T/gen -F $T/app.ap_
+R=$T/gen/$(echo $APP | tr . /)/R.java; N=$(sed -n 's/^ *public static final class \([a-z]*\) {$/\1/p' $R)
+sed -i 's/public static final class/public static class/' $R
+for p in $P; do [ $p = $APP ] && continue; d=$T/gen/$(echo $p | tr . /); mkdir -p $d
+  { echo "package $p; public final class R {"; for n in $N; do echo "public static class $n extends $APP.R.$n {}"; done
+    echo "}"; } > $d/R.java
+done
+javac -nowarn --release 8 -d $T/classes $(find $T/gen -name R.java)
+K="java -cp $1 org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8
+  -cp $2 -Xplugin=$(echo $1 | tr : '\n' | grep android-ext) -P plugin:org.jetbrains.kotlin.android:package=$APP -P"
+V="plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res"
+$K "$V" -d $T/kc src/main/java stubs
+cp -r $T/kc/. $T/classes
+$K "$V" -d $T/kt src/test/java
+cp -r $T/kt/. $T/test-classes

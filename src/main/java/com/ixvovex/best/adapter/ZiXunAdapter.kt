@@ -1,0 +1,27 @@
+package com.ixvovex.best.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixvovex.best.R
+import com.ixvovex.best.viewbinder.BaseViewHolder
+import com.ixvovex.model.greendao.NewData
+
+class ZiXunAdapter(private var data: List<NewData>) : RecyclerView.Adapter<BaseViewHolder<NewData>>() {
+
+    fun setNewData(data: List<NewData>) {
+        this.data = data
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = data.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        BaseViewHolder<NewData>(LayoutInflater.from(parent.context).inflate(R.layout.item_zixun, parent, false))
+
+    override fun onBindViewHolder(holder: BaseViewHolder<NewData>, position: Int) {
+        (holder.get(R.id.tvTitle) as TextView).text = data[position].title
+        (holder.get(R.id.tvContent) as TextView).text = data[position].content
+    }
+}

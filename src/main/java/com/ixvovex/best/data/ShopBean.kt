@@ -1,0 +1,11 @@
+package com.ixvovex.best.data
+
+class ShopBean {
+    var pict_url = ""
+    var title = ""
+    var quanhou_jiage = ""
+    var size = ""
+    var coupon_info_money = ""
+    var volume = ""
+    var coupon_click_url = ""
+}

@@ -1,0 +1,3 @@
+package com.ixvovex.best.data
+
+class ShopItem(val data: ShopBean)

@@ -1,0 +1,3 @@
+package com.ixvovex.best.fragment
+
+class FourFragment : SecondFragment()

@@ -1,0 +1,30 @@
+package com.ixvovex.best.fragment
+
+import com.google.gson.Gson
+import com.ixvovex.best.R
+import com.ixvovex.best.data.ShopBean
+import com.ixvovex.best.data.ShopItem
+import kotlinx.android.synthetic.main.fragment_shop.*
+import java.net.URL
+import java.net.URLEncoder
+
+class GetRecTask(private val fragment: ShopChildFragment) : Thread() {
+    override fun run() {
+        val goods = try {
+            val url = fragment.getString(R.string.goods_url) + "?channel=" + URLEncoder.encode(fragment.channel, "UTF-8") + "&page=" + fragment.page
+            Gson().fromJson(URL(url).readText(), Array<ShopBean>::class.java).toList()
+        } catch (e: Exception) {
+            null
+        }
+        fragment.activity?.runOnUiThread {
+            if (goods != null) {
+                if (fragment.page == 1) fragment.shopList.clear()
+                fragment.shopList.addAll(goods)
+                fragment.mAdapter.items = fragment.shopList.map { ShopItem(it) }
+                fragment.mAdapter.notifyDataSetChanged()
+            }
+            fragment.mRefreshLayout?.finishRefresh()
+            fragment.mRefreshLayout?.finishLoadMore()
+        }
+    }
+}

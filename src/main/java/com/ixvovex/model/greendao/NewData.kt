@@ -1,0 +1,3 @@
+package com.ixvovex.model.greendao
+
+class NewData(var id: Long?, var title: String?, var content: String?)

@@ -1,0 +1,57 @@
+package com.ixvovex.model.greendao
+
+import android.database.Cursor
+import android.database.sqlite.SQLiteStatement
+import org.greenrobot.greendao.AbstractDao
+import org.greenrobot.greendao.Property
+import org.greenrobot.greendao.database.Database
+import org.greenrobot.greendao.database.DatabaseStatement
+import org.greenrobot.greendao.database.StandardDatabaseStatement
+import org.greenrobot.greendao.internal.DaoConfig
+
+class NewDataDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<NewData, Long>(config, daoSession) {
+
+    object Properties {
+        @JvmField val Id = Property(0, Long::class.java, "id", true, "_id")
+        @JvmField val Title = Property(1, String::class.java, "title", false, "TITLE")
+        @JvmField val Content = Property(2, String::class.java, "content", false, "CONTENT")
+    }
+
+    override fun readKey(cursor: Cursor, offset: Int): Long? = if (cursor.isNull(offset)) null else cursor.getLong(offset)
+
+    override fun readEntity(cursor: Cursor, offset: Int) = NewData(null, null, null).also { readEntity(cursor, it, offset) }
+
+    override fun readEntity(cursor: Cursor, entity: NewData, offset: Int) {
+        entity.id = readKey(cursor, offset)
+        entity.title = cursor.getString(offset + 1)
+        entity.content = cursor.getString(offset + 2)
+    }
+
+    override fun bindValues(stmt: DatabaseStatement, entity: NewData) {
+        stmt.clearBindings()
+        entity.id?.let { stmt.bindLong(1, it) }
+        entity.title?.let { stmt.bindString(2, it) }
+        entity.content?.let { stmt.bindString(3, it) }
+    }
+
+    override fun bindValues(stmt: SQLiteStatement, entity: NewData) = bindValues(StandardDatabaseStatement(stmt), entity)
+
+    override fun updateKeyAfterInsert(entity: NewData, rowId: Long): Long {
+        entity.id = rowId
+        return rowId
+    }
+
+    override fun getKey(entity: NewData) = entity.id
+
+    override fun hasKey(entity: NewData) = entity.id != null
+
+    override fun isEntityUpdateable() = true
+
+    companion object {
+        const val TABLENAME = "NEW_DATA"
+
+        fun createTable(db: Database) {
+            db.execSQL("CREATE TABLE \"NEW_DATA\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"TITLE\" TEXT,\"CONTENT\" TEXT);")
+        }
+    }
+}

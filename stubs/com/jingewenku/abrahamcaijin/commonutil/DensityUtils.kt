@@ -1,0 +1,8 @@
+// Stand-in for DensityUtils of com.jingewenku.abrahamcaijin:commonutil (not served).
+package com.jingewenku.abrahamcaijin.commonutil
+
+import android.content.Context
+
+object DensityUtils {
+    fun dip2px(context: Context?, dpValue: Float) = (dpValue * context!!.resources.displayMetrics.density + 0.5f).toInt()
+}

@@ -1,0 +1,8 @@
+// Stand-in for MagicIndicator's UIUtil (not served).
+package net.lucode.hackware.magicindicator.buildins
+
+import android.content.Context
+
+object UIUtil {
+    fun dip2px(context: Context, dpValue: Double) = (dpValue * context.resources.displayMetrics.density + 0.5).toInt()
+}
