@@ -1,6 +1,11 @@
-set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" J=
-APP=com.ixvovex.best
+set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" J= APP=com.ixvovex.best
 rm -rf $T/jet $T/aar $T/kc $T/kt; mkdir -p $T/jet $T/gen
+E="<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>"
+{ echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><artifactId>d</artifactId><version>1</version><dependencies>"
+  while read g a v t x; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type>${x:+$E}</dependency>"; done < .ci/deps
+  echo "</dependencies></project>"; } > $T/deps.xml
+mvn -B -q -f $T/deps.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies -Dmdep.prependGroupId -DoutputDirectory=aars
+for j in $T/aars/*.jar; do unzip -qo $j -d $T/classes; done
 cat > $T/Jetify.java <<'X'
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.*;

@@ -10,19 +10,6 @@ class MagicIndicator(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     var navigator: CommonNavigator? = null
         set(value) {
             field = value
-            removeAllViews()
             addView(value)
         }
-
-    fun onPageScrolled(position: Int, positionOffset: Float) {
-        navigator?.onPageScrolled(position, positionOffset)
-    }
-
-    fun onPageSelected(position: Int) {
-        navigator?.onPageSelected(position)
-    }
-
-    fun onPageScrollStateChanged(state: Int) {
-        navigator?.onPageScrollStateChanged(state)
-    }
 }

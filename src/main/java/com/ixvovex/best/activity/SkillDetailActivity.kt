@@ -7,9 +7,7 @@ import kotlinx.android.synthetic.main.item_zixun.*
 
 class SkillDetailActivity : BaseActivity() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_zixun
-    }
+    override fun getLayoutId() = R.layout.item_zixun
 
     override fun initView() {}
 

@@ -2,11 +2,11 @@ package com.ixvovex.best.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvovex.best.R
 import com.ixvovex.best.viewbinder.BaseViewHolder
 import com.ixvovex.model.greendao.NewData
+import kotlinx.android.synthetic.main.item_zixun.view.*
 
 class ZiXunAdapter(private var data: List<NewData>) : RecyclerView.Adapter<BaseViewHolder<NewData>>() {
 
@@ -21,7 +21,7 @@ class ZiXunAdapter(private var data: List<NewData>) : RecyclerView.Adapter<BaseV
         BaseViewHolder<NewData>(LayoutInflater.from(parent.context).inflate(R.layout.item_zixun, parent, false))
 
     override fun onBindViewHolder(holder: BaseViewHolder<NewData>, position: Int) {
-        (holder.get(R.id.tvTitle) as TextView).text = data[position].title
-        (holder.get(R.id.tvContent) as TextView).text = data[position].content
+        holder.itemView.tvTitle.text = data[position].title
+        holder.itemView.tvContent.text = data[position].content
     }
 }

@@ -11,8 +11,8 @@ import java.net.URLEncoder
 class GetRecTask(private val fragment: ShopChildFragment) : Thread() {
     override fun run() {
         val goods = try {
-            val url = fragment.getString(R.string.goods_url) + "?channel=" + URLEncoder.encode(fragment.channel, "UTF-8") + "&page=" + fragment.page
-            Gson().fromJson(URL(url).readText(), Array<ShopBean>::class.java).toList()
+            val query = "?channel=" + URLEncoder.encode(fragment.channel, "UTF-8") + "&page=" + fragment.page
+            Gson().fromJson(URL(fragment.getString(R.string.goods_url) + query).readText(), Array<ShopBean>::class.java)
         } catch (e: Exception) {
             null
         }

@@ -9,12 +9,10 @@ import kotlinx.android.synthetic.main.fragment_list.*
 
 open class SecondFragment : BaseFragment() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_list
-    }
+    override fun getLayoutId() = R.layout.fragment_list
 
     override fun initView() {
         mRecyclerView.layoutManager = LinearLayoutManager(activity)
-        mRecyclerView.adapter = ZiXunAdapter(ThirdLibManager.greenDaoSession.newDataDao.queryBuilder().list())
+        mRecyclerView.adapter = ZiXunAdapter(ThirdLibManager.greenDaoSession.newDataDao.loadAll())
     }
 }

@@ -5,7 +5,5 @@ import com.ixvovex.best.data.HomeTopItem
 import com.ixvovex.model.util.LiveDataBus
 
 class ClDaClickListener(holder: BaseViewHolder<HomeTopItem>) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        LiveDataBus.get().with("more_success", Boolean::class.java).postValue(true)
-    }
+    override fun onClick(v: View) = LiveDataBus.get().with("more_success", Boolean::class.java).postValue(true)
 }

@@ -6,7 +6,5 @@ import android.view.View
 import com.ixvovex.best.data.ShopItem
 
 class ClItemClickListener(private val holder: BaseViewHolder<ShopItem>, private val item: ShopItem) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        holder.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.data.coupon_click_url)))
-    }
+    override fun onClick(v: View) = holder.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.data.coupon_click_url)))
 }

@@ -6,14 +6,11 @@ import kotlinx.android.synthetic.main.fragment_mine.*
 
 class MineFragment : BaseFragment() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_mine
-    }
+    override fun getLayoutId() = R.layout.fragment_mine
 
     override fun initView() {
-        val context = requireContext()
-        val packageManager = context.packageManager
-        tvName.text = context.applicationInfo.loadLabel(packageManager)
-        tvVersion.text = packageManager.getPackageInfo(context.packageName, 0).versionName
+        val packageManager = requireContext().packageManager
+        tvName.text = requireContext().applicationInfo.loadLabel(packageManager)
+        tvVersion.text = packageManager.getPackageInfo(requireContext().packageName, 0).versionName
     }
 }

@@ -7,8 +7,8 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper
 class DaoOpenHelper(private val context: Context, name: String) : DatabaseOpenHelper(context, name, 1) {
 
     override fun onCreate(db: Database) {
-        NewDataDao.createTable(db)
-        context.assets.open("news.txt").bufferedReader().forEachLine {
+        db.execSQL("CREATE TABLE NEW_DATA (_id INTEGER PRIMARY KEY AUTOINCREMENT, TITLE TEXT, CONTENT TEXT)")
+        context.assets.open("news.txt").reader().forEachLine {
             db.execSQL("INSERT INTO NEW_DATA (TITLE, CONTENT) VALUES (?, ?)", it.split('\t').toTypedArray())
         }
     }

@@ -4,7 +4,6 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteStatement
 import org.greenrobot.greendao.AbstractDao
 import org.greenrobot.greendao.Property
-import org.greenrobot.greendao.database.Database
 import org.greenrobot.greendao.database.DatabaseStatement
 import org.greenrobot.greendao.database.StandardDatabaseStatement
 import org.greenrobot.greendao.internal.DaoConfig
@@ -17,7 +16,7 @@ class NewDataDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<NewDat
         @JvmField val Content = Property(2, String::class.java, "content", false, "CONTENT")
     }
 
-    override fun readKey(cursor: Cursor, offset: Int): Long? = if (cursor.isNull(offset)) null else cursor.getLong(offset)
+    override fun readKey(cursor: Cursor, offset: Int) = if (cursor.isNull(offset)) null else cursor.getLong(offset)
 
     override fun readEntity(cursor: Cursor, offset: Int) = NewData(null, null, null).also { readEntity(cursor, it, offset) }
 
@@ -36,10 +35,7 @@ class NewDataDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<NewDat
 
     override fun bindValues(stmt: SQLiteStatement, entity: NewData) = bindValues(StandardDatabaseStatement(stmt), entity)
 
-    override fun updateKeyAfterInsert(entity: NewData, rowId: Long): Long {
-        entity.id = rowId
-        return rowId
-    }
+    override fun updateKeyAfterInsert(entity: NewData, rowId: Long) = rowId.also { entity.id = it }
 
     override fun getKey(entity: NewData) = entity.id
 
@@ -49,9 +45,5 @@ class NewDataDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<NewDat
 
     companion object {
         const val TABLENAME = "NEW_DATA"
-
-        fun createTable(db: Database) {
-            db.execSQL("CREATE TABLE \"NEW_DATA\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"TITLE\" TEXT,\"CONTENT\" TEXT);")
-        }
     }
 }

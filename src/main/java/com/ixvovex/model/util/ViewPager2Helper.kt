@@ -5,13 +5,16 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 
 object ViewPager2Helper {
     fun bind(magicIndicator: MagicIndicator, viewPager: ViewPager2) {
+        val navigator = magicIndicator.navigator!!
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
-                magicIndicator.onPageScrolled(position, positionOffset)
+                navigator.onPageScrolled(position, positionOffset)
 
-            override fun onPageSelected(position: Int) = magicIndicator.onPageSelected(position)
+            override fun onPageSelected(position: Int) = navigator.onPageSelected(position)
 
-            override fun onPageScrollStateChanged(state: Int) = magicIndicator.onPageScrollStateChanged(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                navigator.scrollState = state
+            }
         })
     }
 }

@@ -4,7 +4,6 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.graphics.RectF
 import android.view.View
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
@@ -17,10 +16,10 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
     var roundRadius = 0f
     var startInterpolator: Interpolator = LinearInterpolator()
     var endInterpolator: Interpolator = LinearInterpolator()
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val paint = Paint()
     private var titles = emptyList<View>()
     private var position = 0
-    private var positionOffset = 0f
+    private var offset = 0f
 
     fun setColors(vararg colors: Int) {
         paint.color = colors[0]
@@ -29,22 +28,21 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
     override fun onPageScrolled(titles: List<View>, position: Int, positionOffset: Float) {
         this.titles = titles
         this.position = position
-        this.positionOffset = positionOffset
+        offset = positionOffset
         invalidate()
     }
 
+    private fun edge(view: View, side: Int) =
+        if (mode == MODE_EXACTLY) (view.left + view.right + side * lineWidth) / 2 else (if (side < 0) view.left else view.right).toFloat()
+
+    private fun edge(side: Int, interpolator: Interpolator): Float {
+        val from = edge(titles[position], side)
+        return from + (edge(titles.getOrElse(position + 1) { titles[position] }, side) - from) * interpolator.getInterpolation(offset)
+    }
+
     override fun onDraw(canvas: Canvas) {
-        val current = titles.getOrNull(position) ?: return
-        val next = titles.getOrNull(position + 1) ?: current
-        fun left(view: View) = if (mode == MODE_EXACTLY) (view.left + view.right - lineWidth) / 2 else view.left.toFloat()
-        fun right(view: View) = if (mode == MODE_EXACTLY) (view.left + view.right + lineWidth) / 2 else view.right.toFloat()
-        val rect = RectF(
-            left(current) + (left(next) - left(current)) * startInterpolator.getInterpolation(positionOffset),
-            height - lineHeight,
-            right(current) + (right(next) - right(current)) * endInterpolator.getInterpolation(positionOffset),
-            height.toFloat()
-        )
-        canvas.drawRoundRect(rect, roundRadius, roundRadius, paint)
+        if (titles.isNotEmpty()) canvas.drawRoundRect(edge(-1, startInterpolator), height - lineHeight,
+            edge(1, endInterpolator), height.toFloat(), roundRadius, roundRadius, paint)
     }
 
     companion object {

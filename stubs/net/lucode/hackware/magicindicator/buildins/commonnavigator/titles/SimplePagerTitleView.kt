@@ -1,19 +1,18 @@
-// Stand-in for MagicIndicator's SimplePagerTitleView (not served): a title that takes selectedColor when selected.
+// Stand-in for MagicIndicator's SimplePagerTitleView (not served): a title in selectedColor while selected.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
 
 import android.content.Context
 import android.view.Gravity
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.TextView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-open class SimplePagerTitleView(context: Context) : AppCompatTextView(context), IPagerTitleView {
+open class SimplePagerTitleView(context: Context) : TextView(context), IPagerTitleView {
     var normalColor = 0
     var selectedColor = 0
 
     init {
         gravity = Gravity.CENTER
-        val padding = (10 * resources.displayMetrics.density).toInt()
-        setPadding(padding, 0, padding, 0)
+        setPadding(30, 0, 30, 0)
     }
 
     override fun onSelected(index: Int, totalCount: Int) = setTextColor(selectedColor)
