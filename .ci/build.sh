@@ -1,11 +1,12 @@
 set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" J= APP=com.ixvovex.best
 rm -rf $T/jet $T/aar $T/kc $T/kt; mkdir -p $T/jet $T/gen
 E="<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>"
-{ echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><artifactId>d</artifactId><version>1</version><dependencies>"
-  while read g a v t x; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type>${x:+$E}</dependency>"; done < .ci/deps
-  echo "</dependencies></project>"; } > $T/deps.xml
-mvn -B -q -f $T/deps.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies -Dmdep.prependGroupId -DoutputDirectory=aars
-for j in $T/aars/*.jar; do unzip -qo $j -d $T/classes; done
+get() { { echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><artifactId>d</artifactId><version>1</version><dependencies>"
+  while read g a v t x; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type>${x:+$E}</dependency>"; done < .ci/$1
+  echo "</dependencies></project>"; } > $T/$1.xml
+  mvn -B -q -f $T/$1.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies -Dmdep.prependGroupId -DoutputDirectory=$1; }
+get deps; get tools; C=$(echo $T/tools/*.jar | tr ' ' :)
+for j in $T/deps/*.jar; do unzip -qo $j -d $T/classes; done
 cat > $T/Jetify.java <<'X'
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.*;
@@ -15,8 +16,8 @@ class Jetify { public static void main(String[] a) { Set<FileMapping> m = new Ha
   Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
     .transform2(m, true, true); } }
 X
-for a in $T/aars/*.aar; do case ${a##*/} in androidx.*|com.google.android.material.*) cp $a $T/jet;; *) J="$J $a";; esac; done
-java -cp "$1" $T/Jetify.java $J
+for a in $T/deps/*.aar; do case ${a##*/} in androidx.*|com.google.android.material.*) cp $a $T/jet;; *) J="$J $a";; esac; done
+java -cp $C $T/Jetify.java $J
 for a in $T/jet/*.aar; do
   d=$T/aar/$(basename $a .aar); mkdir -p $d; unzip -qo $a -d $d
   for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && unzip -qo $j -d $T/classes; done
@@ -34,8 +35,8 @@ for p in $P; do [ $p = $APP ] && continue; d=$T/gen/$(echo $p | tr . /); mkdir -
     echo "}"; } > $d/R.java
 done
 javac -nowarn --release 8 -d $T/classes $(find $T/gen -name R.java)
-K="java -cp $1 org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8
-  -cp $2 -Xplugin=$(echo $1 | tr : '\n' | grep android-ext) -P plugin:org.jetbrains.kotlin.android:package=$APP -P"
+K="java -cp $C org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8
+  -cp $1 -Xplugin=$T/tools/org.jetbrains.kotlin.kotlin-android-extensions-1.7.22.jar -P plugin:org.jetbrains.kotlin.android:package=$APP -P"
 V="plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res"
 $K "$V" -d $T/kc src/main/java stubs
 cp -r $T/kc/. $T/classes

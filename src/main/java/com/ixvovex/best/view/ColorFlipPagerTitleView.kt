@@ -10,8 +10,4 @@ class ColorFlipPagerTitleView(context: Context) : SimplePagerTitleView(context) 
 
     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) =
         setTextColor(if (enterPercent >= 0.5f) selectedColor else normalColor)
-
-    override fun onSelected(index: Int, totalCount: Int) {}
-
-    override fun onDeselected(index: Int, totalCount: Int) {}
 }

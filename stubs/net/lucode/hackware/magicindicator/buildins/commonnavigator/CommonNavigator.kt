@@ -1,5 +1,5 @@
-// Stand-in for MagicIndicator's CommonNavigator (not served): the adapter's titles in a row (equal widths in
-// adjust mode, else scrolled to keep the selected one at scrollPivotX) over the indicator.
+// Stand-in for MagicIndicator's CommonNavigator (not served): the adapter's titles in a row, of equal widths in
+// adjust mode, else scrolled to keep the current one at scrollPivotX; the indicator is drawn over the row.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
 import android.content.Context
@@ -7,18 +7,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.*
 
 class CommonNavigator(context: Context) : HorizontalScrollView(context) {
     var isAdjustMode = false
     var scrollPivotX = 0.5f
     var scrollState = 0
     private val row = LinearLayout(context)
-    private val titles get() = (0 until row.childCount).map { row.getChildAt(it) }
+    private val titles get() = (0 until row.childCount).map { row.getChildAt(it) as IPagerTitleView }
     private var indicator: IPagerIndicator? = null
-
     var adapter: CommonNavigatorAdapter? = null
         set(adapter) {
             field = adapter!!
@@ -35,18 +32,17 @@ class CommonNavigator(context: Context) : HorizontalScrollView(context) {
         }
 
     fun onPageScrolled(position: Int, positionOffset: Float) {
-        val titles = titles
         if (scrollState != 0) {
-            (titles[position] as IPagerTitleView).onLeave(position, titles.size, positionOffset, true)
-            (titles.getOrNull(position + 1) as IPagerTitleView?)?.onEnter(position + 1, titles.size, positionOffset, true)
+            titles[position].onLeave(position, row.childCount, positionOffset, true)
+            titles.getOrNull(position + 1)?.onEnter(position + 1, row.childCount, positionOffset, true)
         }
-        indicator?.onPageScrolled(titles, position, positionOffset)
-        if (!isAdjustMode) scrollTo((titles[position].run { left + width / 2 } - width * scrollPivotX).toInt(), 0)
+        indicator?.onPageScrolled(row, position, positionOffset)
+        val title = row.getChildAt(position)
+        if (!isAdjustMode) scrollTo((title.left + title.width / 2 - width * scrollPivotX).toInt(), 0)
     }
 
-    fun onPageSelected(position: Int) = titles.forEachIndexed { i, view ->
-        val title = view as IPagerTitleView
-        if (i == position) title.onSelected(i, titles.size) else title.onDeselected(i, titles.size)
-        if (i == position) title.onEnter(i, titles.size, 1f, true) else title.onLeave(i, titles.size, 1f, true)
+    fun onPageSelected(position: Int) = titles.forEachIndexed { i, title ->
+        if (i == position) title.onSelected(i, row.childCount) else title.onDeselected(i, row.childCount)
+        if (i == position) title.onEnter(i, row.childCount, 1f, true) else title.onLeave(i, row.childCount, 1f, true)
     }
 }

@@ -2,7 +2,7 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs
 
 import android.content.Context
-import android.view.View
+import android.view.ViewGroup
 
 abstract class CommonNavigatorAdapter {
     abstract fun getCount(): Int
@@ -13,7 +13,7 @@ abstract class CommonNavigatorAdapter {
 }
 
 interface IPagerIndicator {
-    fun onPageScrolled(titles: List<View>, position: Int, positionOffset: Float)
+    fun onPageScrolled(titles: ViewGroup, position: Int, positionOffset: Float)
 }
 
 interface IPagerTitleView {

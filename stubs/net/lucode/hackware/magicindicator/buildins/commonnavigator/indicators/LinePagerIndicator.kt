@@ -1,23 +1,25 @@
-// Stand-in for MagicIndicator's LinePagerIndicator (not served): a rounded line under the current title.
+// Stand-in for MagicIndicator's LinePagerIndicator (not served): a rounded line lineWidth wide (MODE_EXACTLY)
+// under the current title, its ends moved towards the next title through the two interpolators.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators
 
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
 class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
-    var mode = 0
+    var mode = MODE_EXACTLY
     var lineHeight = 0f
     var lineWidth = 0f
     var roundRadius = 0f
     var startInterpolator: Interpolator = LinearInterpolator()
     var endInterpolator: Interpolator = LinearInterpolator()
     private val paint = Paint()
-    private var titles = emptyList<View>()
+    private var titles: ViewGroup? = null
     private var position = 0
     private var offset = 0f
 
@@ -25,24 +27,20 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
         paint.color = colors[0]
     }
 
-    override fun onPageScrolled(titles: List<View>, position: Int, positionOffset: Float) {
+    override fun onPageScrolled(titles: ViewGroup, position: Int, positionOffset: Float) {
         this.titles = titles
         this.position = position
         offset = positionOffset
         invalidate()
     }
 
-    private fun edge(view: View, side: Int) =
-        if (mode == MODE_EXACTLY) (view.left + view.right + side * lineWidth) / 2 else (if (side < 0) view.left else view.right).toFloat()
-
-    private fun edge(side: Int, interpolator: Interpolator): Float {
-        val from = edge(titles[position], side)
-        return from + (edge(titles.getOrElse(position + 1) { titles[position] }, side) - from) * interpolator.getInterpolation(offset)
-    }
-
     override fun onDraw(canvas: Canvas) {
-        if (titles.isNotEmpty()) canvas.drawRoundRect(edge(-1, startInterpolator), height - lineHeight,
-            edge(1, endInterpolator), height.toFloat(), roundRadius, roundRadius, paint)
+        val from = titles!!.getChildAt(position)
+        val to = titles!!.getChildAt(position + 1) ?: from
+        fun center(interpolator: Interpolator) =
+            (from.left + from.right + (to.left + to.right - from.left - from.right) * interpolator.getInterpolation(offset)) / 2
+        canvas.drawRoundRect(center(startInterpolator) - lineWidth / 2, height - lineHeight,
+            center(endInterpolator) + lineWidth / 2, height.toFloat(), roundRadius, roundRadius, paint)
     }
 
     companion object {
