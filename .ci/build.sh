@@ -1,8 +1,10 @@
-set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" J= APP=com.ixvovex.best
-rm -rf $T/jet $T/aar $T/kc $T/kt; mkdir -p $T/jet $T/gen
-E="<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>"
+# Called by Maven (antrun, test-compile) with the test class path: fetches the AARs and tools listed in
+# .ci/deps and .ci/tools, jetifies the old ones, makes R with aapt, and compiles the Kotlin sources and tests.
+set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" J= A=com.ixvovex.best
+rm -rf $T/aar $T/jet $T/kc $T/kt; mkdir -p $T/jet $T/gen $T/aar
 get() { { echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><artifactId>d</artifactId><version>1</version><dependencies>"
-  while read g a v t x; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type>${x:+$E}</dependency>"; done < .ci/$1
+  while read g a v t x; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type>${x:+<exclusions>
+<exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>}</dependency>"; done < .ci/$1
   echo "</dependencies></project>"; } > $T/$1.xml
   mvn -B -q -f $T/$1.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies -Dmdep.prependGroupId -DoutputDirectory=$1; }
 get deps; get tools; C=$(echo $T/tools/*.jar | tr ' ' :)
@@ -16,27 +18,21 @@ class Jetify { public static void main(String[] a) { Set<FileMapping> m = new Ha
   Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
     .transform2(m, true, true); } }
 X
-for a in $T/deps/*.aar; do case ${a##*/} in androidx.*|com.google.android.material.*) cp $a $T/jet;; *) J="$J $a";; esac; done
+for a in $T/deps/*.aar; do case ${a##*/} in androidx.*|com.google.*) cp $a $T/jet;; *) J="$J $a";; esac; done
 java -cp $C $T/Jetify.java $J
-for a in $T/jet/*.aar; do
-  d=$T/aar/$(basename $a .aar); mkdir -p $d; unzip -qo $a -d $d
-  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && unzip -qo $j -d $T/classes; done
-  P="$P $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
-  [ -d $d/res ] && S="$S -S $d/res"
-done
+for a in $T/jet/*.aar; do d=$T/aar/${a##*/}; unzip -qo $a -d $d; unzip -qo $d/classes.jar -d $T/classes
+  P="$P $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"; [ -d $d/res ] && S="$S -S $d/res"; done
 find $T/aar -path '*/res/values*/*.xml' -exec sed -i -E 's/<id name=/<item type="id" name=/g;
   s/<attr format="[^"]*" name="android:/<attr name="android:/g; s/(<attr name="android:[^"]*") format="[^"]*"/\1/g' {} +
 aapt package -f -m --no-crunch --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/gen -F $T/app.ap_
-R=$T/gen/$(echo $APP | tr . /)/R.java; N=$(sed -n 's/^ *public static final class \([a-z]*\) {$/\1/p' $R)
+R=$T/gen/$(echo $A | tr . /)/R.java; N=$(sed -n 's/^ *public static final class \([a-z]*\) {$/\1/p' $R)
 sed -i 's/public static final class/public static class/' $R
-for p in $P; do [ $p = $APP ] && continue; d=$T/gen/$(echo $p | tr . /); mkdir -p $d
-  { echo "package $p; public final class R {"; for n in $N; do echo "public static class $n extends $APP.R.$n {}"; done
-    echo "}"; } > $d/R.java
-done
+for p in $P; do [ $p = $A ] || { mkdir -p $T/gen/$p; { echo "package $p; public final class R {"
+  for n in $N; do echo "public static class $n extends $A.R.$n {}"; done; echo "}"; } > $T/gen/$p/R.java; }; done
 javac -nowarn --release 8 -d $T/classes $(find $T/gen -name R.java)
 K="java -cp $C org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8
-  -cp $1 -Xplugin=$T/tools/org.jetbrains.kotlin.kotlin-android-extensions-1.7.22.jar -P plugin:org.jetbrains.kotlin.android:package=$APP -P"
+  -cp $1 -Xplugin=$T/tools/org.jetbrains.kotlin.kotlin-android-extensions-1.7.22.jar -P plugin:org.jetbrains.kotlin.android:package=$A -P"
 V="plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res"
 $K "$V" -d $T/kc src/main/java stubs
 cp -r $T/kc/. $T/classes

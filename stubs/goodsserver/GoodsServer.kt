@@ -1,5 +1,4 @@
-// Stand-in for the goods service (a coupon goods API on the internet): a server on loopback that answers
-// ?channel=&page= with that page of the channel's goods in goods.tsv, as JSON.
+// Stand-in for the goods service (an internet API): serves pages of goods.tsv by channel on loopback.
 package goodsserver
 
 import com.google.gson.Gson

@@ -1,4 +1,4 @@
-// Stand-in for com.wuhenzhizao's CommonTitleBar (not served): a bar with a left image button.
+// Stand-in for com.wuhenzhizao's CommonTitleBar (not served).
 package com.wuhenzhizao.titlebar.widget
 
 import android.content.Context

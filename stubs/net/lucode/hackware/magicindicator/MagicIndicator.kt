@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (not served): holds its navigator and passes it the pager's callbacks.
+// Stand-in for MagicIndicator (not served).
 package net.lucode.hackware.magicindicator
 
 import android.content.Context

@@ -2,15 +2,15 @@ package com.ixvovex.model.fragment
 
 import com.ixvovex.model.R
 import com.ixvovex.model.base.BaseFragment
-import kotlinx.android.synthetic.main.fragment_mine.*
+import kotlinx.android.synthetic.main.item_zixun.*
 
 class MineFragment : BaseFragment() {
 
-    override fun getLayoutId() = R.layout.fragment_mine
+    override fun getLayoutId() = R.layout.item_zixun
 
     override fun initView() {
         val packageManager = requireContext().packageManager
-        tvName.text = requireContext().applicationInfo.loadLabel(packageManager)
-        tvVersion.text = packageManager.getPackageInfo(requireContext().packageName, 0).versionName
+        tvTitle.text = requireContext().applicationInfo.loadLabel(packageManager)
+        tvContent.text = packageManager.getPackageInfo(requireContext().packageName, 0).versionName
     }
 }

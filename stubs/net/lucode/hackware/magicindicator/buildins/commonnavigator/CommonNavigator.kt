@@ -1,10 +1,9 @@
-// Stand-in for MagicIndicator's CommonNavigator (not served): the adapter's titles in a row, of equal widths in
-// adjust mode, else scrolled to keep the current one at scrollPivotX; the indicator is drawn over the row.
+// Stand-in for MagicIndicator's CommonNavigator (not served): a row of titles over the indicator.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
 import android.content.Context
+import android.graphics.Canvas
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.*
@@ -14,35 +13,42 @@ class CommonNavigator(context: Context) : HorizontalScrollView(context) {
     var scrollPivotX = 0.5f
     var scrollState = 0
     private val row = LinearLayout(context)
-    private val titles get() = (0 until row.childCount).map { row.getChildAt(it) as IPagerTitleView }
     private var indicator: IPagerIndicator? = null
+    private var position = 0
+    private var offset = 0f
     var adapter: CommonNavigatorAdapter? = null
         set(adapter) {
             field = adapter!!
             isFillViewport = isAdjustMode
-            val frame = FrameLayout(context)
-            frame.addView(row, -2, -1)
-            indicator = adapter.getIndicator(context)?.also { frame.addView(it as View, -1, -1) }
-            addView(frame, if (isAdjustMode) -1 else -2, -1)
+            addView(row)
+            indicator = adapter.getIndicator(context)
             for (i in 0 until adapter.getCount()) {
                 row.addView(adapter.getTitleView(context, i) as View, LinearLayout.LayoutParams(if (isAdjustMode) 0 else -2, -1, 1f))
             }
             onPageSelected(0)
-            onPageScrolled(0, 0f)
         }
+
+    private fun title(i: Int) = row.getChildAt(i) as IPagerTitleView?
 
     fun onPageScrolled(position: Int, positionOffset: Float) {
+        this.position = position
+        offset = positionOffset
         if (scrollState != 0) {
-            titles[position].onLeave(position, row.childCount, positionOffset, true)
-            titles.getOrNull(position + 1)?.onEnter(position + 1, row.childCount, positionOffset, true)
+            title(position)!!.onLeave(position, row.childCount, positionOffset, true)
+            title(position + 1)?.onEnter(position + 1, row.childCount, positionOffset, true)
         }
-        indicator?.onPageScrolled(row, position, positionOffset)
-        val title = row.getChildAt(position)
-        if (!isAdjustMode) scrollTo((title.left + title.width / 2 - width * scrollPivotX).toInt(), 0)
+        val view = row.getChildAt(position)
+        if (!isAdjustMode) scrollTo((view.left + view.width / 2 - width * scrollPivotX).toInt(), 0)
+        invalidate()
     }
 
-    fun onPageSelected(position: Int) = titles.forEachIndexed { i, title ->
-        if (i == position) title.onSelected(i, row.childCount) else title.onDeselected(i, row.childCount)
-        if (i == position) title.onEnter(i, row.childCount, 1f, true) else title.onLeave(i, row.childCount, 1f, true)
+    fun onPageSelected(position: Int) = (0 until row.childCount).forEach { i ->
+        if (i == position) title(i)!!.onSelected(i, row.childCount) else title(i)!!.onDeselected(i, row.childCount)
+        if (i == position) title(i)!!.onEnter(i, row.childCount, 1f, true) else title(i)!!.onLeave(i, row.childCount, 1f, true)
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        super.dispatchDraw(canvas)
+        indicator?.draw(canvas, row.getChildAt(position), row.getChildAt(position + 1), offset)
     }
 }

@@ -2,7 +2,8 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs
 
 import android.content.Context
-import android.view.ViewGroup
+import android.graphics.Canvas
+import android.view.View
 
 abstract class CommonNavigatorAdapter {
     abstract fun getCount(): Int
@@ -13,7 +14,7 @@ abstract class CommonNavigatorAdapter {
 }
 
 interface IPagerIndicator {
-    fun onPageScrolled(titles: ViewGroup, position: Int, positionOffset: Float)
+    fun draw(canvas: Canvas, from: View, to: View?, offset: Float)
 }
 
 interface IPagerTitleView {

@@ -1,17 +1,15 @@
-// Stand-in for MagicIndicator's LinePagerIndicator (not served): a rounded line lineWidth wide (MODE_EXACTLY)
-// under the current title, its ends moved towards the next title through the two interpolators.
+// Stand-in for MagicIndicator's LinePagerIndicator (not served), in MODE_EXACTLY.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators
 
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
-class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
+class LinePagerIndicator(context: Context) : IPagerIndicator {
     var mode = MODE_EXACTLY
     var lineHeight = 0f
     var lineWidth = 0f
@@ -19,28 +17,16 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
     var startInterpolator: Interpolator = LinearInterpolator()
     var endInterpolator: Interpolator = LinearInterpolator()
     private val paint = Paint()
-    private var titles: ViewGroup? = null
-    private var position = 0
-    private var offset = 0f
 
     fun setColors(vararg colors: Int) {
         paint.color = colors[0]
     }
 
-    override fun onPageScrolled(titles: ViewGroup, position: Int, positionOffset: Float) {
-        this.titles = titles
-        this.position = position
-        offset = positionOffset
-        invalidate()
-    }
-
-    override fun onDraw(canvas: Canvas) {
-        val from = titles!!.getChildAt(position)
-        val to = titles!!.getChildAt(position + 1) ?: from
+    override fun draw(canvas: Canvas, from: View, to: View?, offset: Float) {
         fun center(interpolator: Interpolator) =
-            (from.left + from.right + (to.left + to.right - from.left - from.right) * interpolator.getInterpolation(offset)) / 2
-        canvas.drawRoundRect(center(startInterpolator) - lineWidth / 2, height - lineHeight,
-            center(endInterpolator) + lineWidth / 2, height.toFloat(), roundRadius, roundRadius, paint)
+            (from.left + from.right + ((to ?: from).left + (to ?: from).right - from.left - from.right) * interpolator.getInterpolation(offset)) / 2
+        canvas.drawRoundRect(center(startInterpolator) - lineWidth / 2, from.bottom - lineHeight,
+            center(endInterpolator) + lineWidth / 2, from.bottom.toFloat(), roundRadius, roundRadius, paint)
     }
 
     companion object {

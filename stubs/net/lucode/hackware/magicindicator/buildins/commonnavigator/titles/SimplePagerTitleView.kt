@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's SimplePagerTitleView (not served): a title in selectedColor while selected.
+// Stand-in for MagicIndicator's SimplePagerTitleView (not served).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
 
 import android.content.Context
