@@ -12,8 +12,8 @@ import com.ixvovex.model.util.LiveDataBus
 import goodsserver.GoodsServer
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.fragment_first.*
+import kotlinx.android.synthetic.main.fragment_first.view.mRefreshLayout
 import kotlinx.android.synthetic.main.home_top_view_binder_item.view.*
-import kotlinx.android.synthetic.main.item_zixun.*
 import kotlinx.android.synthetic.main.recommend_layout.titleBar
 import kotlinx.android.synthetic.main.shop_view_binder_item.view.tvAfter
 import org.junit.Assert.*
@@ -38,13 +38,13 @@ class AppTest {
 
     private fun main() = buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
-    private fun MainActivity.page(i: Int) = supportFragmentManager.findFragmentByTag("f$i")!!
+    private fun MainActivity.page(i: Int) = supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
 
     // The only test that posts on the bus, whose values outlive the activity.
     @Test
     fun tabsBusAndClDa() = with(main()) {
-        val tabs = views(mMagicIndicator) as List<TextView>
-        fun state() = listOf(mViewPager2.currentItem) + tabs.map { shadowOf(it.compoundDrawables[1]).createdFromResId }
+        val tabs = views(mMagicIndicator)
+        fun state() = listOf(mViewPager2.currentItem) + tabs.map { shadowOf((it as TextView).compoundDrawables[1]).createdFromResId }
         assertEquals(listOf("首页", "格斗", "拳击资讯", "我的"), texts(mMagicIndicator))
         assertEquals(listOf(0, R.mipmap.tab1, R.mipmap.tab22, R.mipmap.tab44, R.mipmap.tab55), state())
         tabs[3].performClick()
@@ -62,14 +62,14 @@ class AppTest {
     fun home() = with(main()) {
         page(0).mRefreshLayout.autoRefresh()
         idle()
-        assertEquals(1, page(0).mRecyclerView.adapter!!.itemCount)
+        assertEquals(1, page(0).mRecyclerView.childCount)
         val header = page(0).mRecyclerView.getChildAt(0)
         assertEquals(resources.displayMetrics.widthPixels / 2, header.ivBanner.height)
         assertEquals(rows, texts(header.mRecyclerView))
         header.ivBanner.performClick()
         val detail = buildActivity(SkillDetailActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
         assertEquals(9L, detail.intent.getLongExtra("id", 0))
-        assertEquals(rows.subList(16, 18), listOf(detail.tvTitle.text, detail.tvContent.text).map { it.toString() })
+        assertEquals(rows.subList(16, 18), texts(detail.window.decorView))
         header.clShop.performClick()
         assertEquals(RecommendActivity::class.java.name, shadowOf(this).nextStartedActivity.component!!.className)
     }
@@ -79,7 +79,7 @@ class AppTest {
         for (page in 1..3) {
             mViewPager2.setCurrentItem(page, false)
             idle()
-            val shown = texts(page(page).requireView())
+            val shown = texts(page(page))
             assertEquals(if (page < 3) rows.take(shown.size) else listOf("拳击", "1.0"), shown)
             assertTrue(shown.size > 1)
         }

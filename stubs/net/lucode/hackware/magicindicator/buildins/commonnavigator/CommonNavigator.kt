@@ -18,10 +18,10 @@ class CommonNavigator(context: Context) : HorizontalScrollView(context) {
     private var offset = 0f
     var adapter: CommonNavigatorAdapter? = null
         set(adapter) {
-            field = adapter!!
+            field = adapter
             isFillViewport = isAdjustMode
             addView(row)
-            indicator = adapter.getIndicator(context)
+            indicator = adapter!!.getIndicator(context)
             for (i in 0 until adapter.getCount()) {
                 row.addView(adapter.getTitleView(context, i) as View, LinearLayout.LayoutParams(if (isAdjustMode) 0 else -2, -1, 1f))
             }
@@ -34,21 +34,22 @@ class CommonNavigator(context: Context) : HorizontalScrollView(context) {
         this.position = position
         offset = positionOffset
         if (scrollState != 0) {
-            title(position)!!.onLeave(position, row.childCount, positionOffset, true)
-            title(position + 1)?.onEnter(position + 1, row.childCount, positionOffset, true)
+            title(position)!!.onLeave(position, row.childCount, offset, true)
+            title(position + 1)?.onEnter(position + 1, row.childCount, offset, true)
         }
         val view = row.getChildAt(position)
         if (!isAdjustMode) scrollTo((view.left + view.width / 2 - width * scrollPivotX).toInt(), 0)
         invalidate()
     }
 
-    fun onPageSelected(position: Int) = (0 until row.childCount).forEach { i ->
-        if (i == position) title(i)!!.onSelected(i, row.childCount) else title(i)!!.onDeselected(i, row.childCount)
-        if (i == position) title(i)!!.onEnter(i, row.childCount, 1f, true) else title(i)!!.onLeave(i, row.childCount, 1f, true)
+    fun onPageSelected(position: Int) = (0 until row.childCount).forEach {
+        val title = title(it)!!
+        if (it == position) title.onSelected(it, row.childCount) else title.onDeselected(it, row.childCount)
+        if (it == position) title.onEnter(it, row.childCount, 1f, true) else title.onLeave(it, row.childCount, 1f, true)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
-        indicator?.draw(canvas, row.getChildAt(position), row.getChildAt(position + 1), offset)
+        indicator?.draw(canvas, row.getChildAt(position), row.getChildAt(position + 1) ?: row.getChildAt(position), offset)
     }
 }

@@ -14,7 +14,7 @@ abstract class CommonNavigatorAdapter {
 }
 
 interface IPagerIndicator {
-    fun draw(canvas: Canvas, from: View, to: View?, offset: Float)
+    fun draw(canvas: Canvas, from: View, to: View, offset: Float)
 }
 
 interface IPagerTitleView {
