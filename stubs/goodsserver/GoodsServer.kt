@@ -4,8 +4,7 @@ package goodsserver
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import java.net.*
 
 object GoodsServer {
     fun start(port: Int): HttpServer {

@@ -3,8 +3,7 @@ package com.wuhenzhizao.titlebar.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
-import android.widget.ImageButton
+import android.widget.*
 
 class CommonTitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     val leftImageButton = ImageButton(context)

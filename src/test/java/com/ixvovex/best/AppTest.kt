@@ -2,8 +2,7 @@ package com.ixvovex.best
 
 import android.graphics.Paint
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import com.ixvovex.best.activity.*
 import com.ixvovex.best.fragment.ShopChildFragment

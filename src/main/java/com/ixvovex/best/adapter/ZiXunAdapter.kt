@@ -1,7 +1,6 @@
 package com.ixvovex.best.adapter
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
+import android.view.*
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvovex.best.R
 import com.ixvovex.best.viewbinder.BaseViewHolder

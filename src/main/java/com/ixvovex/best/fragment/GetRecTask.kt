@@ -2,11 +2,9 @@ package com.ixvovex.best.fragment
 
 import com.google.gson.Gson
 import com.ixvovex.best.R
-import com.ixvovex.best.data.ShopBean
-import com.ixvovex.best.data.ShopItem
+import com.ixvovex.best.data.*
 import kotlinx.android.synthetic.main.fragment_shop.*
-import java.net.URL
-import java.net.URLEncoder
+import java.net.*
 
 class GetRecTask(private val fragment: ShopChildFragment) : Thread() {
     override fun run() {

@@ -1,7 +1,6 @@
 package com.ixvovex.best.viewbinder
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
+import android.view.*
 import me.drakeet.multitype.ItemViewBinder
 
 abstract class BaseLayoutBinder<T>(private val layoutId: Int) : ItemViewBinder<T, BaseViewHolder<T>>() {

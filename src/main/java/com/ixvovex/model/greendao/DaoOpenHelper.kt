@@ -1,8 +1,7 @@
 package com.ixvovex.model.greendao
 
 import android.content.Context
-import org.greenrobot.greendao.database.Database
-import org.greenrobot.greendao.database.DatabaseOpenHelper
+import org.greenrobot.greendao.database.*
 
 class DaoOpenHelper(private val context: Context, name: String) : DatabaseOpenHelper(context, name, 1) {
 

@@ -2,10 +2,8 @@ package com.ixvovex.model.greendao
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteStatement
-import org.greenrobot.greendao.AbstractDao
-import org.greenrobot.greendao.Property
-import org.greenrobot.greendao.database.DatabaseStatement
-import org.greenrobot.greendao.database.StandardDatabaseStatement
+import org.greenrobot.greendao.*
+import org.greenrobot.greendao.database.*
 import org.greenrobot.greendao.internal.DaoConfig
 
 class NewDataDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<NewData, Long>(config, daoSession) {

@@ -1,8 +1,7 @@
 package com.ixvovex.model.manager
 
 import android.content.Context
-import com.ixvovex.model.greendao.DaoOpenHelper
-import com.ixvovex.model.greendao.DaoSession
+import com.ixvovex.model.greendao.*
 
 object ThirdLibManager {
     lateinit var greenDaoSession: DaoSession

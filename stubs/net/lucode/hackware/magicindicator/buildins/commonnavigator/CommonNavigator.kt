@@ -4,8 +4,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator
 import android.content.Context
 import android.graphics.Canvas
 import android.view.View
-import android.widget.HorizontalScrollView
-import android.widget.LinearLayout
+import android.widget.*
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.*
 
 class CommonNavigator(context: Context) : HorizontalScrollView(context) {

@@ -5,8 +5,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
-import android.view.animation.Interpolator
-import android.view.animation.LinearInterpolator
+import android.view.animation.*
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
 class LinePagerIndicator(context: Context) : IPagerIndicator {
