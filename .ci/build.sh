@@ -1,5 +1,4 @@
-# Called by Maven (antrun, test-compile) with the test class path: fetches the AARs and tools listed in
-# .ci/deps and .ci/tools, jetifies the old ones, makes R with aapt, and compiles the Kotlin sources and tests.
+# Run by Maven with the test class path: fetch .ci/deps and .ci/tools, jetify, aapt, kotlinc.
 set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" J= A=com.ixvovex.best
 rm -rf $T/aar $T/jet $T/kc $T/kt; mkdir -p $T/jet $T/gen $T/aar
 get() { { echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><artifactId>d</artifactId><version>1</version><dependencies>"

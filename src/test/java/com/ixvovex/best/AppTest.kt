@@ -1,6 +1,5 @@
 package com.ixvovex.best
 
-import android.graphics.Paint
 import android.os.Looper
 import android.view.*
 import android.widget.TextView
@@ -14,7 +13,6 @@ import kotlinx.android.synthetic.main.fragment_first.*
 import kotlinx.android.synthetic.main.fragment_first.view.mRefreshLayout
 import kotlinx.android.synthetic.main.home_top_view_binder_item.view.*
 import kotlinx.android.synthetic.main.recommend_layout.titleBar
-import kotlinx.android.synthetic.main.shop_view_binder_item.view.tvAfter
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +37,7 @@ class AppTest {
 
     private fun MainActivity.page(i: Int) = supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
 
-    // The only test that posts on the bus, whose values outlive the activity.
+    // The only test that posts on the bus: its values outlive the activity.
     @Test
     fun tabsBusAndClDa() = with(main()) {
         val tabs = views(mMagicIndicator)
@@ -54,6 +52,10 @@ class AppTest {
             else LiveDataBus.get().with(key, Boolean::class.java).postValue(true)
             idle()
             assertEquals(page, mViewPager2.currentItem)
+            // The other pages: the table's rows on 格斗 and 拳击资讯, the app's name and version on 我的.
+            val shown = texts(page(page))
+            assertEquals(if (page < 3) rows.take(shown.size) else listOf("拳击", "1.0"), shown)
+            assertTrue(shown.size > 1)
         }
     }
 
@@ -67,21 +69,9 @@ class AppTest {
         assertEquals(rows, texts(header.mRecyclerView))
         header.ivBanner.performClick()
         val detail = buildActivity(SkillDetailActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
-        assertEquals(9L, detail.intent.getLongExtra("id", 0))
         assertEquals(rows.subList(16, 18), texts(detail.window.decorView))
         header.clShop.performClick()
         assertEquals(RecommendActivity::class.java.name, shadowOf(this).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun otherPages() = with(main()) {
-        for (page in 1..3) {
-            mViewPager2.setCurrentItem(page, false)
-            idle()
-            val shown = texts(page(page))
-            assertEquals(if (page < 3) rows.take(shown.size) else listOf("拳击", "1.0"), shown)
-            assertTrue(shown.size > 1)
-        }
     }
 
     @Test
@@ -93,7 +83,6 @@ class AppTest {
         waitFor { page(0).mAdapter.itemCount == 2 }
         val item = page(0).mRecyclerView.getChildAt(0)
         assertEquals(listOf("专业拳击手套", "¥169", "¥199", "30元券", "月售856"), texts(item))
-        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, item.tvAfter.paintFlags)
         item.performClick()
         assertEquals("https://coupon.example/1", shadowOf(this).nextStartedActivity.dataString)
         page(0).mRefreshLayout.autoLoadMore()

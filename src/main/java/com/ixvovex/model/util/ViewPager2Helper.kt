@@ -11,10 +11,6 @@ object ViewPager2Helper {
                 navigator.onPageScrolled(position, positionOffset)
 
             override fun onPageSelected(position: Int) = navigator.onPageSelected(position)
-
-            override fun onPageScrollStateChanged(state: Int) {
-                navigator.scrollState = state
-            }
         })
     }
 }

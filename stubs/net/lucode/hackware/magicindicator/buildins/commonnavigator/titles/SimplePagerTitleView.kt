@@ -12,7 +12,6 @@ open class SimplePagerTitleView(context: Context) : TextView(context), IPagerTit
 
     init {
         gravity = Gravity.CENTER
-        setPadding(30, 0, 30, 0)
     }
 
     override fun onSelected(index: Int, totalCount: Int) = setTextColor(selectedColor)
