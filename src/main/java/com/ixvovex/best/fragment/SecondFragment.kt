@@ -16,3 +16,5 @@ open class SecondFragment : BaseFragment() {
         mRecyclerView.adapter = ZiXunAdapter(ThirdLibManager.greenDaoSession.newDataDao.loadAll())
     }
 }
+
+class FourFragment : SecondFragment()

@@ -1,7 +1,8 @@
 package com.ixvovex.model.greendao
 
+import android.content.Context
 import org.greenrobot.greendao.AbstractDaoSession
-import org.greenrobot.greendao.database.Database
+import org.greenrobot.greendao.database.*
 import org.greenrobot.greendao.internal.DaoConfig
 
 class DaoSession(db: Database) : AbstractDaoSession(db) {
@@ -9,5 +10,15 @@ class DaoSession(db: Database) : AbstractDaoSession(db) {
 
     init {
         registerDao(NewData::class.java, newDataDao)
+    }
+}
+
+class DaoOpenHelper(private val context: Context, name: String) : DatabaseOpenHelper(context, name, 1) {
+
+    override fun onCreate(db: Database) {
+        db.execSQL("CREATE TABLE NEW_DATA (_id INTEGER PRIMARY KEY AUTOINCREMENT, TITLE TEXT, CONTENT TEXT)")
+        context.assets.open("news.txt").reader().forEachLine {
+            db.execSQL("INSERT INTO NEW_DATA (TITLE, CONTENT) VALUES (?, ?)", it.split('\t').toTypedArray())
+        }
     }
 }

@@ -6,6 +6,8 @@ import org.greenrobot.greendao.*
 import org.greenrobot.greendao.database.*
 import org.greenrobot.greendao.internal.DaoConfig
 
+class NewData(var id: Long?, var title: String?, var content: String?)
+
 class NewDataDao(config: DaoConfig, daoSession: DaoSession) : AbstractDao<NewData, Long>(config, daoSession) {
 
     object Properties {

@@ -1,5 +1,7 @@
 package com.ixvovex.best.data
 
+class ShopItem(val data: ShopBean)
+
 class ShopBean {
     var pict_url = ""
     var title = ""
@@ -8,4 +10,10 @@ class ShopBean {
     var coupon_info_money = ""
     var volume = ""
     var coupon_click_url = ""
+}
+
+class HomeTopItem {
+    var price = ""
+    var time = ""
+    var recyPrice = ""
 }
