@@ -1,4 +1,4 @@
-# Run by Maven with the test class path: fetch .ci/deps and .ci/tools, jetify, aapt, kotlinc.
+# Run by Maven with the test class path.
 set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" J= A=com.ixvovex.best
 rm -rf $T/aar $T/jet $T/kc $T/kt; mkdir -p $T/jet $T/gen $T/aar
 get() { { echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><artifactId>d</artifactId><version>1</version><dependencies>"

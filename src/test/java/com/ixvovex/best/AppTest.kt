@@ -37,7 +37,7 @@ class AppTest {
 
     private fun MainActivity.page(i: Int) = supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
 
-    // The only test that posts on the bus: its values outlive the activity.
+    // Alone posts on the bus, whose values outlive the activity.
     @Test
     fun tabsBusAndClDa() = with(main()) {
         val tabs = views(mMagicIndicator)
@@ -52,10 +52,7 @@ class AppTest {
             else LiveDataBus.get().with(key, Boolean::class.java).postValue(true)
             idle()
             assertEquals(page, mViewPager2.currentItem)
-            // The other pages: the table's rows on 格斗 and 拳击资讯, the app's name and version on 我的.
-            val shown = texts(page(page))
-            assertEquals(if (page < 3) rows.take(shown.size) else listOf("拳击", "1.0"), shown)
-            assertTrue(shown.size > 1)
+            assertEquals(if (page < 3) rows.take(4) else listOf("拳击", "1.0"), texts(page(page)).take(4))
         }
     }
 

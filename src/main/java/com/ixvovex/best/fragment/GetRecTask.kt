@@ -8,12 +8,10 @@ import java.net.*
 
 class GetRecTask(private val fragment: ShopChildFragment) : Thread() {
     override fun run() {
-        val goods = try {
+        val goods = runCatching {
             val query = "?channel=" + URLEncoder.encode(fragment.channel, "UTF-8") + "&page=" + fragment.page
             Gson().fromJson(URL(fragment.getString(R.string.goods_url) + query).readText(), Array<ShopBean>::class.java)
-        } catch (e: Exception) {
-            null
-        }
+        }.getOrNull()
         fragment.activity?.runOnUiThread {
             if (goods != null) {
                 if (fragment.page == 1) fragment.shopList.clear()
