@@ -22,9 +22,9 @@ class LinePagerIndicator(context: Context) : IPagerIndicator {
     }
 
     override fun draw(canvas: Canvas, from: View, to: View, offset: Float) {
-        fun center(interpolator: Interpolator) = (from.left + from.right + (to.left + to.right - from.left - from.right) * interpolator.getInterpolation(offset)) / 2
-        canvas.drawRoundRect(center(startInterpolator) - lineWidth / 2, from.bottom - lineHeight,
-            center(endInterpolator) + lineWidth / 2, from.bottom.toFloat(), roundRadius, roundRadius, paint)
+        fun x(interpolator: Interpolator) = (from.left + from.right + (to.left + to.right - from.left - from.right) * interpolator.getInterpolation(offset)) / 2
+        canvas.drawRoundRect(x(startInterpolator) - lineWidth / 2, from.bottom - lineHeight, x(endInterpolator) + lineWidth / 2,
+            from.bottom.toFloat(), roundRadius, roundRadius, paint)
     }
 
     companion object {
