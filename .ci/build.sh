@@ -1,6 +1,6 @@
 # Run by Maven with the test class path.
 set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" J= A=com.ixvovex.best
-rm -rf $T/aar $T/jet $T/kc $T/kt; mkdir -p $T/jet $T/gen $T/aar
+rm -rf $T/aar $T/jet $T/k; mkdir -p $T/jet $T/gen $T/aar
 get() { { echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><artifactId>d</artifactId><version>1</version><dependencies>"
   while read g a v t x; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type>${x:+<exclusions>
 <exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>}</dependency>"; done < .ci/$1
@@ -12,10 +12,9 @@ cat > $T/Jetify.java <<'X'
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.*;
 import java.io.File; import java.util.*;
-class Jetify { public static void main(String[] a) { Set<FileMapping> m = new HashSet<>();
-  for (String f : a) m.add(new FileMapping(new File(f), new File("target/jet", new File(f).getName())));
-  Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
-    .transform2(m, true, true); } }
+class Jetify { public static void main(String[] a) { var m = new HashSet<FileMapping>();
+  for (var f : a) m.add(new FileMapping(new File(f), new File("target/jet", new File(f).getName())));
+  Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null).transform2(m, true, true); } }
 X
 for a in $T/deps/*.aar; do case ${a##*/} in androidx.*|com.google.*) cp $a $T/jet;; *) J="$J $a";; esac; done
 java -cp $C $T/Jetify.java $J
@@ -33,7 +32,5 @@ javac -nowarn --release 8 -d $T/classes $(find $T/gen -name R.java)
 K="java -cp $C org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8
   -cp $1 -Xplugin=$T/tools/org.jetbrains.kotlin.kotlin-android-extensions-1.7.22.jar -P plugin:org.jetbrains.kotlin.android:package=$A -P"
 V="plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res"
-$K "$V" -d $T/kc src/main/java stubs
-cp -r $T/kc/. $T/classes
-$K "$V" -d $T/kt src/test/java
-cp -r $T/kt/. $T/test-classes
+$K "$V" -d $T/k src/main/java stubs src/test/java
+cp -r $T/k/. $T/classes; cp -r $T/k/. $T/test-classes

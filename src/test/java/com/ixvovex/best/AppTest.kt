@@ -76,7 +76,6 @@ class AppTest {
         val server = GoodsServer.start(8765)
         assertEquals(listOf("拳套", "拳击沙袋", "护齿", "手绷带", "拳击头盔"), texts(mMagicIndicator))
         fun page(i: Int) = supportFragmentManager.findFragmentByTag("f$i") as ShopChildFragment
-        page(0).mRefreshLayout.autoRefresh()
         waitFor { page(0).mAdapter.itemCount == 2 }
         val item = page(0).mRecyclerView.getChildAt(0)
         assertEquals(listOf("专业拳击手套", "¥169", "¥199", "30元券", "月售856"), texts(item))

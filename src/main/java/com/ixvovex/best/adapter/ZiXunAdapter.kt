@@ -1,26 +1,23 @@
 package com.ixvovex.best.adapter
 
-import android.view.*
-import androidx.recyclerview.widget.RecyclerView
 import com.ixvovex.best.R
-import com.ixvovex.best.viewbinder.BaseViewHolder
+import com.ixvovex.best.viewbinder.*
 import com.ixvovex.model.greendao.NewData
 import kotlinx.android.synthetic.main.item_zixun.view.*
+import me.drakeet.multitype.MultiTypeAdapter
 
-class ZiXunAdapter(private var data: List<NewData>) : RecyclerView.Adapter<BaseViewHolder<NewData>>() {
-
-    fun setNewData(data: List<NewData>) {
-        this.data = data
-        notifyDataSetChanged()
+class ZiXunAdapter(data: List<NewData>) : MultiTypeAdapter(data) {
+    init {
+        register(NewData::class.java, object : BaseLayoutBinder<NewData>(R.layout.item_zixun) {
+            override fun onBindViewHolder(holder: BaseViewHolder<NewData>, item: NewData) {
+                holder.itemView.tvTitle.text = item.title
+                holder.itemView.tvContent.text = item.content
+            }
+        })
     }
 
-    override fun getItemCount() = data.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        BaseViewHolder<NewData>(LayoutInflater.from(parent.context).inflate(R.layout.item_zixun, parent, false))
-
-    override fun onBindViewHolder(holder: BaseViewHolder<NewData>, position: Int) {
-        holder.itemView.tvTitle.text = data[position].title
-        holder.itemView.tvContent.text = data[position].content
+    fun setNewData(data: List<NewData>) {
+        items = data
+        notifyDataSetChanged()
     }
 }
