@@ -8,19 +8,21 @@ import java.net.*
 
 class GetRecTask(private val fragment: ShopChildFragment) : Thread() {
     override fun run() {
-        val goods = runCatching {
-            val query = "?channel=" + URLEncoder.encode(fragment.channel, "UTF-8") + "&page=" + fragment.page
-            Gson().fromJson(URL(fragment.getString(R.string.goods_url) + query).readText(), Array<ShopBean>::class.java)
-        }.getOrNull()
-        fragment.activity?.runOnUiThread {
-            if (goods != null) {
-                if (fragment.page == 1) fragment.shopList.clear()
-                fragment.shopList.addAll(goods)
-                fragment.mAdapter.items = fragment.shopList.map { ShopItem(it) }
-                fragment.mAdapter.notifyDataSetChanged()
+        with(fragment) {
+            val goods = runCatching {
+                val query = "?channel=" + URLEncoder.encode(channel, "UTF-8") + "&page=" + page
+                Gson().fromJson(URL(getString(R.string.goods_url) + query).readText(), Array<ShopBean>::class.java)
+            }.getOrNull()
+            activity?.runOnUiThread {
+                if (goods != null) {
+                    if (page == 1) shopList.clear()
+                    shopList.addAll(goods)
+                    mAdapter.items = shopList.map { ShopItem(it) }
+                    mAdapter.notifyDataSetChanged()
+                }
+                mRefreshLayout?.finishRefresh()
+                mRefreshLayout?.finishLoadMore()
             }
-            fragment.mRefreshLayout?.finishRefresh()
-            fragment.mRefreshLayout?.finishLoadMore()
         }
     }
 }

@@ -15,8 +15,8 @@ class CommonNavigator(context: Context) : LinearLayout(context) {
     private var offset = 0f
     var adapter: CommonNavigatorAdapter? = null
         set(adapter) {
-            field = adapter
-            indicator = adapter!!.getIndicator(context)
+            field = adapter!!
+            indicator = adapter.getIndicator(context)
             for (i in 0 until adapter.getCount()) {
                 addView(adapter.getTitleView(context, i) as View, LayoutParams(if (isAdjustMode) 0 else -2, -1, 1f))
             }
@@ -28,7 +28,7 @@ class CommonNavigator(context: Context) : LinearLayout(context) {
     fun onPageScrolled(position: Int, positionOffset: Float) {
         this.position = position
         offset = positionOffset
-        title(position)!!.onLeave(position, childCount, offset, true)
+        title(position)?.onLeave(position, childCount, offset, true)
         title(position + 1)?.onEnter(position + 1, childCount, offset, true)
         invalidate()
     }

@@ -1,6 +1,7 @@
 package com.ixvovex.best.adapter
 
 import com.ixvovex.best.R
+import com.ixvovex.best.data.ShopItem
 import com.ixvovex.best.viewbinder.*
 import com.ixvovex.model.greendao.NewData
 import kotlinx.android.synthetic.main.item_zixun.view.*
@@ -19,5 +20,11 @@ class ZiXunAdapter(data: List<NewData>) : MultiTypeAdapter(data) {
     fun setNewData(data: List<NewData>) {
         items = data
         notifyDataSetChanged()
+    }
+}
+
+class GoldAdapter(items: List<Any>) : MultiTypeAdapter(items) {
+    init {
+        register(ShopItem::class.java, ShopItemViewBinder())
     }
 }
