@@ -5,7 +5,7 @@ get() { { echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><
   while read g a v t x; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type>${x:+<exclusions>
 <exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>}</dependency>"; done < .ci/$1
   echo "</dependencies></project>"; } > $T/$1.xml
-  mvn -B -q -f $T/$1.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies -Dmdep.prependGroupId -DoutputDirectory=$1; }
+  mvn -B -q -f $T/$1.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies -DoutputDirectory=$1; }
 get deps; get tools; C=$(echo $T/tools/*.jar | tr ' ' :)
 for j in $T/deps/*.jar; do unzip -qo $j -d $T/classes; done
 cat > $T/Jetify.java <<'X'
@@ -16,8 +16,7 @@ class Jetify { public static void main(String[] a) { var m = new HashSet<FileMap
   for (var f : a) m.add(new FileMapping(new File(f), new File("target/jet", new File(f).getName())));
   Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null).transform2(m, true, true); } }
 X
-for a in $T/deps/*.aar; do case ${a##*/} in androidx.*|com.google.*) cp $a $T/jet;; *) J="$J $a";; esac; done
-java -cp $C $T/Jetify.java $J
+java -cp $C $T/Jetify.java $T/deps/*.aar
 for a in $T/jet/*.aar; do d=$T/aar/${a##*/}; unzip -qo $a -d $d; unzip -qo $d/classes.jar -d $T/classes
   P="$P $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"; [ -d $d/res ] && S="$S -S $d/res"; done
 find $T/aar -path '*/res/values*/*.xml' -exec sed -i -E 's/<id name=/<item type="id" name=/g;
@@ -30,7 +29,7 @@ for p in $P; do [ $p = $A ] || { mkdir -p $T/gen/$p; { echo "package $p; public 
   for n in $N; do echo "public static class $n extends $A.R.$n {}"; done; echo "}"; } > $T/gen/$p/R.java; }; done
 javac -nowarn --release 8 -d $T/classes $(find $T/gen -name R.java)
 K="java -cp $C org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 1.8
-  -cp $1 -Xplugin=$T/tools/org.jetbrains.kotlin.kotlin-android-extensions-1.7.22.jar -P plugin:org.jetbrains.kotlin.android:package=$A -P"
+  -cp $1 -Xplugin=$T/tools/kotlin-android-extensions-1.7.22.jar -P plugin:org.jetbrains.kotlin.android:package=$A -P"
 V="plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res"
 $K "$V" -d $T/k src/main/java stubs src/test/java
 cp -r $T/k/. $T/classes; cp -r $T/k/. $T/test-classes
