@@ -10,7 +10,6 @@ import com.ixvovex.model.util.LiveDataBus
 import goodsserver.GoodsServer
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.fragment_first.*
-import kotlinx.android.synthetic.main.fragment_first.view.mRefreshLayout
 import kotlinx.android.synthetic.main.home_top_view_binder_item.view.*
 import kotlinx.android.synthetic.main.recommend_layout.titleBar
 import org.junit.Assert.*
@@ -29,19 +28,19 @@ class AppTest {
 
     private fun views(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
-    private fun texts(v: View) = views(v).mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { "${it.text}" }
 
     private val rows get() = ThirdLibManager.greenDaoSession.newDataDao.loadAll().flatMap { listOf(it.title, it.content) }
 
     private fun main() = buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
-    private fun MainActivity.page(i: Int) = supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
+    private fun MainActivity.page(i: Int) = supportFragmentManager.findFragmentByTag("f$i")!!
 
     // Alone posts on the bus, whose values outlive the activity.
     @Test
     fun tabsBusAndClDa() = with(main()) {
-        val tabs = views(mMagicIndicator)
-        fun state() = listOf(mViewPager2.currentItem) + tabs.map { shadowOf((it as TextView).compoundDrawables[1]).createdFromResId }
+        val tabs = views(mMagicIndicator) as List<TextView>
+        fun state() = listOf(mViewPager2.currentItem) + tabs.map { shadowOf(it.compoundDrawables[1]).createdFromResId }
         assertEquals(listOf("首页", "格斗", "拳击资讯", "我的"), texts(mMagicIndicator))
         assertEquals(listOf(0, R.mipmap.tab1, R.mipmap.tab22, R.mipmap.tab44, R.mipmap.tab55), state())
         tabs[3].performClick()
@@ -52,17 +51,17 @@ class AppTest {
             else LiveDataBus.get().with(key, Boolean::class.java).postValue(true)
             idle()
             assertEquals(page, mViewPager2.currentItem)
-            assertEquals(if (page < 3) rows.take(4) else listOf("拳击", "1.0"), texts(page(page)).take(4))
+            assertEquals(if (page < 3) rows.take(4) else listOf("拳击", "1.0"), texts(page(page).requireView()).take(4))
         }
     }
 
     @Test
     fun home() = with(main()) {
+        val list = page(0).mRecyclerView
         page(0).mRefreshLayout.autoRefresh()
         idle()
-        assertEquals(1, page(0).mRecyclerView.childCount)
-        val header = page(0).mRecyclerView.getChildAt(0)
-        assertEquals(resources.displayMetrics.widthPixels / 2, header.ivBanner.height)
+        val header = list.getChildAt(0)
+        assertEquals(listOf(1, resources.displayMetrics.widthPixels / 2), listOf(list.childCount, header.ivBanner.height))
         assertEquals(rows, texts(header.mRecyclerView))
         header.ivBanner.performClick()
         val detail = buildActivity(SkillDetailActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
