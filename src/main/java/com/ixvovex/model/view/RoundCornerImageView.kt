@@ -1,18 +1,11 @@
 package com.ixvovex.model.view
 
 import android.content.Context
-import android.graphics.*
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 
-class RoundCornerImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
-    private val radius = 8 * resources.displayMetrics.density
-    private val path = Path()
-
-    override fun onDraw(canvas: Canvas) {
-        path.reset()
-        path.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), radius, radius, Path.Direction.CW)
-        canvas.clipPath(path)
-        super.onDraw(canvas)
+class RoundCornerImageView(context: Context, attrs: AttributeSet?) : QMUIRadiusImageView2(context, attrs) {
+    init {
+        cornerRadius = (8 * resources.displayMetrics.density).toInt()
     }
 }
