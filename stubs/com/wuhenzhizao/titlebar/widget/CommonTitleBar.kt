@@ -1,15 +1,10 @@
-// Stand-in for com.wuhenzhizao's CommonTitleBar (not served).
+// Stand-in for com.wuhenzhizao's CommonTitleBar (not served), on QMUI's top bar.
 package com.wuhenzhizao.titlebar.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.*
+import com.qmuiteam.qmui.widget.QMUITopBar
 
-class CommonTitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    val leftImageButton = ImageButton(context)
-
-    init {
-        leftImageButton.setImageResource(android.R.drawable.ic_media_previous)
-        addView(leftImageButton)
-    }
+class CommonTitleBar(context: Context, attrs: AttributeSet?) : QMUITopBar(context, attrs) {
+    val leftImageButton = addLeftBackImageButton()
 }
