@@ -1,5 +1,5 @@
 # Run by Maven with the test class path.
-set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" J= A=com.ixvovex.best
+set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" A=com.ixvovex.best
 rm -rf $T/aar $T/jet $T/k; mkdir -p $T/jet $T/gen $T/aar
 get() { { echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><artifactId>d</artifactId><version>1</version><dependencies>"
   while read g a v t x; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type>${x:+<exclusions>

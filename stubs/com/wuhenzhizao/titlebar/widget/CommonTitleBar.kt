@@ -1,4 +1,4 @@
-// Stand-in for com.wuhenzhizao's CommonTitleBar (not served), on QMUI's top bar.
+// Stand-in for com.wuhenzhizao's CommonTitleBar (not served).
 package com.wuhenzhizao.titlebar.widget
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigator (not served): a row of titles over the indicator.
+// Stand-in for MagicIndicator's CommonNavigator (not served).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
 import android.content.Context

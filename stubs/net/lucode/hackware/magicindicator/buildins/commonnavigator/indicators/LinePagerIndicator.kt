@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's LinePagerIndicator (not served), in MODE_EXACTLY.
+// Stand-in for MagicIndicator's LinePagerIndicator (not served).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators
 
 import android.content.Context
