@@ -2,7 +2,7 @@
 set -e; T=target S= P="com.ixvovex.model com.boxing.aircraft" A=com.ixvovex.best
 rm -rf $T/aar $T/jet $T/k; mkdir -p $T/jet $T/gen $T/aar
 get() { { echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><artifactId>d</artifactId><version>1</version><dependencies>"
-  while read g a v t x; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$t</type>${x:+<exclusions>
+  while read g a v t x; do echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>${t:-jar}</type>${x:+<exclusions>
 <exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>}</dependency>"; done < .ci/$1
   echo "</dependencies></project>"; } > $T/$1.xml
   mvn -B -q -f $T/$1.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies -DoutputDirectory=$1; }

@@ -10,15 +10,15 @@ object GoodsServer {
     fun start(port: Int): HttpServer {
         val (names, rows) = File("stubs/goodsserver/goods.tsv").readLines().map { it.split('\t') }.let { it[0] to it.drop(1) }
         val goods = rows.map { names.zip(it).toMap() }
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        server.createContext("/") { exchange ->
-            val query = exchange.requestURI.query.split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
-            val page = goods.filter { it["channel"] == query["channel"] }.drop(query["page"]!!.toInt() * 2 - 2).take(2)
-            val body = Gson().toJson(page).toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+        return HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { exchange ->
+                val query = exchange.requestURI.query.split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
+                val page = goods.filter { it["channel"] == query["channel"] }.drop(query["page"]!!.toInt() * 2 - 2).take(2)
+                val body = Gson().toJson(page).toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
         }
-        server.start()
-        return server
     }
 }
