@@ -11,9 +11,9 @@ class MainActivityNavigatorAdapter(private val activity: MainActivity) : CommonN
 
     override fun getTitleView(context: Context, index: Int): SimplePagerTitleView {
         val titleView = object : SimplePagerTitleView(context) {
-            override fun onSelected(index: Int, totalCount: Int) = setCompoundDrawablesWithIntrinsicBounds(0, activity.mTabSelect[index], 0, 0)
+            override fun onSelected(index: Int) = setCompoundDrawablesWithIntrinsicBounds(0, activity.mTabSelect[index], 0, 0)
 
-            override fun onDeselected(index: Int, totalCount: Int) = setCompoundDrawablesWithIntrinsicBounds(0, activity.mTabNormal[index], 0, 0)
+            override fun onDeselected(index: Int) = setCompoundDrawablesWithIntrinsicBounds(0, activity.mTabNormal[index], 0, 0)
         }
         titleView.text = activity.mTitleList[index]
         titleView.setOnClickListener { activity.mViewPager2.currentItem = index }

@@ -5,9 +5,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 class ColorFlipPagerTitleView(context: Context) : SimplePagerTitleView(context) {
 
-    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) =
+    override fun onLeave(index: Int, leavePercent: Float) =
         setTextColor(if (leavePercent >= 0.5f) normalColor else selectedColor)
 
-    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) =
+    override fun onEnter(index: Int, enterPercent: Float) =
         setTextColor(if (enterPercent >= 0.5f) selectedColor else normalColor)
 }

@@ -28,15 +28,15 @@ class CommonNavigator(context: Context) : LinearLayout(context) {
     fun onPageScrolled(position: Int, positionOffset: Float) {
         this.position = position
         offset = positionOffset
-        title(position)?.onLeave(position, childCount, offset, true)
-        title(position + 1)?.onEnter(position + 1, childCount, offset, true)
+        title(position)?.onLeave(position, offset)
+        title(position + 1)?.onEnter(position + 1, offset)
         invalidate()
     }
 
     fun onPageSelected(position: Int) = (0 until childCount).forEach {
         val title = title(it)!!
-        if (it == position) title.onSelected(it, childCount) else title.onDeselected(it, childCount)
-        if (it == position) title.onEnter(it, childCount, 1f, true) else title.onLeave(it, childCount, 1f, true)
+        if (it == position) title.onSelected(it) else title.onDeselected(it)
+        if (it == position) title.onEnter(it, 1f) else title.onLeave(it, 1f)
     }
 
     override fun dispatchDraw(canvas: Canvas) {

@@ -18,11 +18,11 @@ interface IPagerIndicator {
 }
 
 interface IPagerTitleView {
-    fun onSelected(index: Int, totalCount: Int)
+    fun onSelected(index: Int)
 
-    fun onDeselected(index: Int, totalCount: Int)
+    fun onDeselected(index: Int)
 
-    fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
+    fun onLeave(index: Int, leavePercent: Float) {}
 
-    fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
+    fun onEnter(index: Int, enterPercent: Float) {}
 }

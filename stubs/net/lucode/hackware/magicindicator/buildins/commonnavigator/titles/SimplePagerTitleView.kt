@@ -14,7 +14,7 @@ open class SimplePagerTitleView(context: Context) : TextView(context), IPagerTit
         gravity = Gravity.CENTER
     }
 
-    override fun onSelected(index: Int, totalCount: Int) = setTextColor(selectedColor)
+    override fun onSelected(index: Int) = setTextColor(selectedColor)
 
-    override fun onDeselected(index: Int, totalCount: Int) = setTextColor(normalColor)
+    override fun onDeselected(index: Int) = setTextColor(normalColor)
 }
