@@ -9,12 +9,11 @@ get() { { echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><
 get deps; get tools; C=$(echo $T/tools/*.jar | tr ' ' :)
 for j in $T/deps/*.jar; do unzip -qo $j -d $T/classes; done
 cat > $T/Jetify.java <<'X'
-import com.android.tools.build.jetifier.core.config.ConfigParser;
-import com.android.tools.build.jetifier.processor.*;
-import java.io.File; import java.util.*;
+import com.android.tools.build.jetifier.processor.*; import java.io.File; import java.util.*;
 class Jetify { public static void main(String[] a) { var m = new HashSet<FileMapping>();
   for (var f : a) m.add(new FileMapping(new File(f), new File("target/jet", new File(f).getName())));
-  Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null).transform2(m, true, true); } }
+  Processor.Companion.createProcessor3(com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig(),
+    false, false, true, false, false, null).transform2(m, true, true); } }
 X
 java -cp $C $T/Jetify.java $T/deps/*.aar
 for a in $T/jet/*.aar; do d=$T/aar/${a##*/}; unzip -qo $a -d $d; unzip -qo $d/classes.jar -d $T/classes
