@@ -1,4 +1,4 @@
-// Stand-in for the goods service (an internet API): pages of goods.tsv by channel, on loopback.
+// Stand-in for the goods service (an internet API), on loopback.
 package goodsserver
 
 import com.google.gson.Gson

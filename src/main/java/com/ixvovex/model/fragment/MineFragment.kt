@@ -9,8 +9,9 @@ class MineFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.item_zixun
 
     override fun initView() {
-        val packageManager = requireContext().packageManager
-        tvTitle.text = requireContext().applicationInfo.loadLabel(packageManager)
-        tvContent.text = packageManager.getPackageInfo(requireContext().packageName, 0).versionName
+        with(requireContext()) {
+            tvTitle.text = applicationInfo.loadLabel(packageManager)
+            tvContent.text = packageManager.getPackageInfo(packageName, 0).versionName
+        }
     }
 }
