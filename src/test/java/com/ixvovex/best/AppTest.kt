@@ -24,7 +24,7 @@ import java.time.Duration
 class AppTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-    private fun waitFor(done: () -> Boolean) = assertTrue((1..100).any { Thread.sleep(100).also { idle() }.let { done() } })
+    private fun waitFor(done: () -> Boolean) = assertTrue((1..100).any { Thread.sleep(100); idle(); done() })
 
     private fun views(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
