@@ -8,14 +8,7 @@ get() { { echo "<project><modelVersion>4.0.0</modelVersion><groupId>d</groupId><
   mvn -B -q -f $T/$1.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies -DoutputDirectory=$1; }
 get deps; get tools; C=$(echo $T/tools/*.jar | tr ' ' :)
 for j in $T/deps/*.jar; do unzip -qo $j -d $T/classes; done
-cat > $T/Jetify.java <<'X'
-import com.android.tools.build.jetifier.processor.*; import java.io.File; import java.util.*;
-class Jetify { public static void main(String[] a) { var m = new HashSet<FileMapping>();
-  for (var f : a) m.add(new FileMapping(new File(f), new File("target/jet", new File(f).getName())));
-  Processor.Companion.createProcessor3(com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig(),
-    false, false, true, false, false, null).transform2(m, true, true); } }
-X
-java -cp $C $T/Jetify.java $T/deps/*.aar
+java -cp $C .ci/Jetify.java $T/deps/*.aar
 for a in $T/jet/*.aar; do d=$T/aar/${a##*/}; unzip -qo $a -d $d; unzip -qo $d/classes.jar -d $T/classes
   P="$P $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"; [ -d $d/res ] && S="$S -S $d/res"; done
 find $T/aar -path '*/res/values*/*.xml' -exec sed -i -E 's/<id name=/<item type="id" name=/g;
@@ -26,7 +19,7 @@ R=$T/gen/com/ixvovex/best/R.java; N=$(sed -n 's/^ *public static final class \([
 sed -i 's/public static final class/public static class/' $R
 for p in $P; do [ $p = $A ] || { mkdir -p $T/gen/$p; { echo "package $p; public final class R {"
   for n in $N; do echo "public static class $n extends $A.R.$n {}"; done; echo "}"; } > $T/gen/$p/R.java; }; done
-javac -nowarn --release 8 -d $T/classes $(find $T/gen -name R.java)
+javac -nowarn -d $T/classes $(find $T/gen -name R.java)
 K="java -cp $C org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -Xskip-metadata-version-check
   -cp $1 -Xplugin=$T/tools/kotlin-android-extensions-1.7.22.jar -P plugin:org.jetbrains.kotlin.android:package=$A -P"
 V="plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res"

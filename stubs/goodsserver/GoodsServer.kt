@@ -8,8 +8,8 @@ import java.net.*
 
 object GoodsServer {
     fun start(port: Int): HttpServer {
-        val (names, rows) = File("stubs/goodsserver/goods.tsv").readLines().map { it.split('\t') }.let { it[0] to it.drop(1) }
-        val goods = rows.map { names.zip(it).toMap() }
+        val lines = File("stubs/goodsserver/goods.tsv").readLines().map { it.split('\t') }
+        val goods = lines.drop(1).map { lines[0].zip(it).toMap() }
         return HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { exchange ->
                 val query = exchange.requestURI.query.split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
