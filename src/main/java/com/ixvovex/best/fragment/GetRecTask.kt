@@ -10,8 +10,8 @@ class GetRecTask(private val fragment: ShopChildFragment) : Thread() {
     override fun run() {
         with(fragment) {
             val goods = runCatching {
-                val query = "?channel=" + URLEncoder.encode(channel, "UTF-8") + "&page=" + page
-                Gson().fromJson(URL(getString(R.string.goods_url) + query).readText(), Array<ShopBean>::class.java)
+                val url = getString(R.string.goods_url) + "?channel=" + URLEncoder.encode(channel, "UTF-8") + "&page=" + page
+                Gson().fromJson(URL(url).readText(), Array<ShopBean>::class.java)
             }.getOrNull()
             activity?.runOnUiThread {
                 if (goods != null) {
