@@ -1,4 +1,4 @@
-// Stand-in for DensityUtils of com.jingewenku.abrahamcaijin:commonutil (not served).
+// Stand-in for commonutil's DensityUtils (not served).
 package com.jingewenku.abrahamcaijin.commonutil
 
 import android.content.Context

@@ -7,9 +7,7 @@ import android.view.View
 
 abstract class CommonNavigatorAdapter {
     abstract fun getCount(): Int
-
     abstract fun getTitleView(context: Context, index: Int): IPagerTitleView
-
     abstract fun getIndicator(context: Context): IPagerIndicator?
 }
 
@@ -19,10 +17,7 @@ interface IPagerIndicator {
 
 interface IPagerTitleView {
     fun onSelected(index: Int)
-
     fun onDeselected(index: Int)
-
     fun onLeave(index: Int, leavePercent: Float) {}
-
     fun onEnter(index: Int, enterPercent: Float) {}
 }

@@ -17,9 +17,7 @@ class LinePagerIndicator(context: Context) : IPagerIndicator {
     var endInterpolator: Interpolator = LinearInterpolator()
     private val paint = Paint()
 
-    fun setColors(vararg colors: Int) {
-        paint.color = colors[0]
-    }
+    fun setColors(vararg colors: Int) = paint.setColor(colors[0])
 
     override fun draw(canvas: Canvas, from: View, to: View, offset: Float) {
         fun x(interpolator: Interpolator) = (from.left + from.right + (to.left + to.right - from.left - from.right) * interpolator.getInterpolation(offset)) / 2
