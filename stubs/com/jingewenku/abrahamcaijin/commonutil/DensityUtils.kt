@@ -1,4 +1,4 @@
-// Stand-in for commonutil's DensityUtils (not served).
+// Stand-in for commonutil's DensityUtils.
 package com.jingewenku.abrahamcaijin.commonutil
 
 import android.content.Context

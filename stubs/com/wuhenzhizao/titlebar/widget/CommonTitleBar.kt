@@ -1,4 +1,4 @@
-// Stand-in for com.wuhenzhizao's CommonTitleBar (not served).
+// Stand-in for com.wuhenzhizao's CommonTitleBar.
 package com.wuhenzhizao.titlebar.widget
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (not served).
+// Stand-in for MagicIndicator.
 package net.lucode.hackware.magicindicator
 
 import android.content.Context

@@ -79,11 +79,13 @@ class AppTest {
         val item = page(0).mRecyclerView.getChildAt(0)
         assertEquals(listOf("专业拳击手套", "¥169", "¥199", "30元券", "月售856"), texts(item))
         item.performClick()
-        assertEquals("https://coupon.example/1", shadowOf(this).nextStartedActivity.dataString)
+        assertEquals("https://q.example/1", shadowOf(this).nextStartedActivity.dataString)
         page(0).mRefreshLayout.autoLoadMore()
         waitFor { page(0).mAdapter.itemCount == 3 }
-        views(mMagicIndicator)[2].performClick()
+        val tabs = views(mMagicIndicator) as List<TextView>
+        tabs[2].performClick()
         waitFor { mViewPager2.currentItem == 2 && page(2).shopList.map { it.title } == listOf("硅胶护齿") }
+        assertEquals(listOf(0xFF999999.toInt(), getColor(R.color.base_color)), listOf(tabs[0].currentTextColor, tabs[2].currentTextColor))
         server.stop(0)
         page(0).mRefreshLayout.autoRefresh()
         waitFor { !page(0).mRefreshLayout.isRefreshing && page(0).mAdapter.itemCount == 3 }

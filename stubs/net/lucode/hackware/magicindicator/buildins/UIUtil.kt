@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's UIUtil (not served).
+// Stand-in for MagicIndicator's UIUtil.
 package net.lucode.hackware.magicindicator.buildins
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigator (not served).
+// Stand-in for MagicIndicator's CommonNavigator.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
 import android.content.Context
@@ -34,9 +34,7 @@ class CommonNavigator(context: Context) : LinearLayout(context) {
     }
 
     fun onPageSelected(position: Int) = (0 until childCount).forEach {
-        val title = title(it)!!
-        if (it == position) title.onSelected(it) else title.onDeselected(it)
-        if (it == position) title.onEnter(it, 1f) else title.onLeave(it, 1f)
+        if (it == position) title(it)!!.onSelected(it) else title(it)!!.onDeselected(it)
     }
 
     override fun dispatchDraw(canvas: Canvas) {

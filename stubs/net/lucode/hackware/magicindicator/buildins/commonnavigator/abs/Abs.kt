@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's navigator types (not served).
+// Stand-in for MagicIndicator's navigator types.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's LinePagerIndicator (not served).
+// Stand-in for MagicIndicator's LinePagerIndicator.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's SimplePagerTitleView (not served).
+// Stand-in for MagicIndicator's SimplePagerTitleView.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
 
 import android.content.Context
