@@ -5,7 +5,6 @@ import android.view.*
 import android.widget.TextView
 import com.ixvovex.best.activity.*
 import com.ixvovex.best.fragment.ShopChildFragment
-import com.ixvovex.model.manager.ThirdLibManager
 import com.ixvovex.model.util.LiveDataBus
 import goodsserver.GoodsServer
 import kotlinx.android.synthetic.main.activity_main.*
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class AppTest {
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { "${it.text}" }
 
-    private val rows get() = ThirdLibManager.greenDaoSession.newDataDao.loadAll().flatMap { listOf(it.title, it.content) }
+    private val rows = File("src/main/assets/news.txt").readLines().flatMap { it.split('\t') }
 
     private fun main() = buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
