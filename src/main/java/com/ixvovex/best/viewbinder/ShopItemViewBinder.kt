@@ -27,7 +27,7 @@ class ShopItemViewBinder : BaseLayoutBinder<ShopItem>(R.layout.shop_view_binder_
         (holder.get(R.id.tvAfter) as TextView).let {
             it.text = "¥" + shopBean.size
             val paint = it.paint
-            /*删除线*/paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            /*删除线*/paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         (holder.get(R.id.btnCoupon) as QMUIRoundButton).let {
             // The amount is shown as given with 元券 appended, e.g. "5" shows "5元券".
