@@ -84,12 +84,12 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        mFragmentList = ((arrayListOf(
+        mFragmentList = arrayListOf(
             FirstFragment(),
             SecondFragment(),
             FourFragment(),
             MineFragment()
-        )))
+        )
 
         mViewPager2.adapter = mAdapter
         // With swiping off, pages change only through the indicator or the bus events above.
