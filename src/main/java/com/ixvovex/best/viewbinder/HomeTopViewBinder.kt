@@ -55,8 +55,7 @@ class HomeTopViewBinder : BaseLayoutBinder<HomeTopItem>(R.layout.home_top_view_b
         // A new adapter is built on every bind, so the nested list shows the table as it is at
         // bind time.
         val rvDataAdapter = ZiXunAdapter(ArrayList())
-        val mRecyclerView = holder.get(com.boxing.aircraft.R.id.mRecyclerView) as RecyclerView
-        with(mRecyclerView) {
+        with(holder.get(com.boxing.aircraft.R.id.mRecyclerView) as RecyclerView) {
             adapter = rvDataAdapter
             layoutManager = LinearLayoutManager(holder.context)
         }
